@@ -1,0 +1,8 @@
+// A stand-in for the Audience Network SDK.
+package com.facebook.ads;
+
+public interface Ad {
+    String getPlacementId();
+
+    void destroy();
+}

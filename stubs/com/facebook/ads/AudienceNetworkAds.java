@@ -1,0 +1,16 @@
+// A stand-in for the Audience Network SDK.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class AudienceNetworkAds {
+    private static boolean initialized;
+
+    public static boolean isInitialized(Context context) {
+        return initialized;
+    }
+
+    public static void initialize(Context context) {
+        initialized = true;
+    }
+}

@@ -1,0 +1,6 @@
+// A stand-in for the Audience Network SDK.
+package com.facebook.ads;
+
+public enum CacheFlag {
+    ALL
+}

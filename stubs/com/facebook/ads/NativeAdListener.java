@@ -1,0 +1,6 @@
+// A stand-in for the Audience Network SDK.
+package com.facebook.ads;
+
+public interface NativeAdListener extends AdListener {
+    void onMediaDownloaded(Ad ad);
+}
