@@ -56,6 +56,7 @@ public class FANAdRenderer : Renderer, Renderer.Blocking, Component {
 
                         if (view != null) {
                             this@ViewBinder.view = view
+                            this@ViewBinder.ad = nativeAd
                             // -1 is MATCH_PARENT, so the ad fills the container in both
                             // directions.
                             container.addView(view, ViewGroup.LayoutParams(-1, -1))
@@ -79,6 +80,7 @@ public class FANAdRenderer : Renderer, Renderer.Blocking, Component {
                         val same = it?.placementId == view.placementId
                         if (same) {
                             this@ViewBinder.view = view
+                            this@ViewBinder.ad = view
                             container.addView(view, ViewGroup.LayoutParams(-1, -1))
                             true
                         } else false

@@ -123,6 +123,8 @@ class FANAdRendererTest {
         val recorder = renderInline(TestAd("static", placementId = "banner"))
         assertEquals(listOf("rendered", AdEvent.LOADED), recorder.seen)
         assertEquals("banner", (container.getChildAt(0) as AdView).placementId)
+        // The binder holds the banner as its ad, so release destroys it.
+        assertSame(container.getChildAt(0), recorder.controller.adViewBinder!!.ad)
     }
 
     @Test
@@ -217,8 +219,10 @@ class FANAdRendererTest {
     @Test
     fun destroyRemovesTheViewAndReportsDestroyedOnce() {
         val recorder = renderInline(TestAd("native"))
+        val ad = recorder.controller.adViewBinder!!.ad as NativeAd
         recorder.controller.destroy()
         recorder.controller.destroy()
+        assertTrue(!ad.isAdLoaded)
         assertEquals(0, container.childCount)
         assertNull(recorder.controller.view)
         assertEquals(listOf("rendered", AdEvent.LOADED, AdEvent.DESTROYED), recorder.seen)
