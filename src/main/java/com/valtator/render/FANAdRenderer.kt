@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import com.valtator.NimbusAd
 import com.valtator.NimbusError
 import com.valtator.NimbusError.ErrorType.RENDERER_ERROR
@@ -57,9 +58,7 @@ public class FANAdRenderer : Renderer, Renderer.Blocking, Component {
                         if (view != null) {
                             this@ViewBinder.view = view
                             this@ViewBinder.ad = nativeAd
-                            // -1 is MATCH_PARENT, so the ad fills the container in both
-                            // directions.
-                            container.addView(view, ViewGroup.LayoutParams(-1, -1))
+                            container.addView(view, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                             true
                         } else false
                     })
@@ -81,7 +80,7 @@ public class FANAdRenderer : Renderer, Renderer.Blocking, Component {
                         if (same) {
                             this@ViewBinder.view = view
                             this@ViewBinder.ad = view
-                            container.addView(view, ViewGroup.LayoutParams(-1, -1))
+                            container.addView(view, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
                             true
                         } else false
                     })
