@@ -76,8 +76,7 @@ public class FANAdRenderer : Renderer, Renderer.Blocking, Component {
                     val view = AdView(container.context, ad.placementId(), ad.getAdSize())
                     val controller = FANAdController(ad, ViewBinder {
                         // Banners match on placement id rather than on the ad instance.
-                        val same = it?.placementId == view.placementId
-                        if (same) {
+                        if (it?.placementId == view.placementId) {
                             this@ViewBinder.view = view
                             this@ViewBinder.ad = view
                             container.addView(view, ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT))
